@@ -136,9 +136,8 @@ public class Native640X320Activity extends Activity {
 			// Only the first entry of a non-empty list is kept; a null or empty list leaves the
 			// previous data in place and logs nothing.
 			if (null != list && list.size() > 0) {//判断广告是否加载成功
-				// This logs the data held before the assignment below, not the new entry.
-				Logger.info(TAG, "onAdSuccess"+mINativeAdData);
 				mINativeAdData = list.get(0);
+				Logger.info(TAG, "onAdSuccess"+mINativeAdData);
 			}
 		}
 	};
