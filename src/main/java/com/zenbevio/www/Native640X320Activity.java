@@ -20,8 +20,10 @@ import com.heytap.msp.mobad.api.params.NativeAdvanceContainer;
 import com.zenbevio.www.a.Logger;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 public class Native640X320Activity extends Activity {
 
@@ -188,7 +190,7 @@ public class Native640X320Activity extends Activity {
 				//缩放倍数
 				float zoom=Constants.closeSize/13.0f;
 				//保留两位小数
-				DecimalFormat decimalFormat = new DecimalFormat("0.00");
+				DecimalFormat decimalFormat = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
 				//缩放倍数转换为字符串
 				String result=decimalFormat.format(zoom);
 				//再转为float类型

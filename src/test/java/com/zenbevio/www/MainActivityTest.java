@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -116,6 +117,7 @@ public class MainActivityTest {
 		start(ADS);
 		Constants.nStatus = 1;
 		Constants.closeSize = 20;
+		Locale.setDefault(Locale.GERMANY);
 		assertEquals(1.54f, openAd().findViewById(R.id.close_iv).getScaleX(), 0f);
 	}
 
