@@ -6,10 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import b.b.AQuery;
-import b.d.a.b.ImageLoader;
-import b.d.a.b.ImageLoaderConfig;
-
+import com.androidquery.AQuery;
 import com.heytap.msp.mobad.api.ad.NativeAdvanceAd;
 import com.heytap.msp.mobad.api.listener.INativeAdvanceInteractListener;
 import com.heytap.msp.mobad.api.listener.INativeAdvanceLoadListener;
@@ -17,6 +14,8 @@ import com.heytap.msp.mobad.api.listener.INativeAdvanceMediaListener;
 import com.heytap.msp.mobad.api.params.INativeAdvanceData;
 import com.heytap.msp.mobad.api.params.MediaView;
 import com.heytap.msp.mobad.api.params.NativeAdvanceContainer;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.zenbevio.www.a.Logger;
 
 import java.text.DecimalFormat;
@@ -62,7 +61,7 @@ public class Native640X320Activity extends Activity {
 	
 	private static void initData() {
 		//初始化图片加载器
-		ImageLoader.getInstance().init(ImageLoaderConfig.createDefault(MainActivity.activity));
+		ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(MainActivity.activity));
 		//初始化Aquery
 		mAQuery = new AQuery(MainActivity.activity);
 		
@@ -175,10 +174,10 @@ public class Native640X320Activity extends Activity {
 			if(null != mINativeAdData.getLogoFile()){//判断是否有Logo数据
 				showImage(mINativeAdData.getLogoFile().getUrl(), (ImageView) view.findViewById(R.id.logo_iv));//显示Logo
 			}
-			mAQuery.select(view.findViewById(R.id.title_tv)).text(mINativeAdData.getTitle() != null ? mINativeAdData.getTitle() : "");//标题显示
-			mAQuery.select(view.findViewById(R.id.desc_tv)).text(mINativeAdData.getDesc() != null ? mINativeAdData.getDesc() : "");//副标题显示
+			mAQuery.id(view.findViewById(R.id.title_tv)).text(mINativeAdData.getTitle() != null ? mINativeAdData.getTitle() : "");//标题显示
+			mAQuery.id(view.findViewById(R.id.desc_tv)).text(mINativeAdData.getDesc() != null ? mINativeAdData.getDesc() : "");//副标题显示
 			//关闭按钮显示
-			mAQuery.select(view.findViewById(R.id.close_iv)).clicked(new View.OnClickListener() {
+			mAQuery.id(view.findViewById(R.id.close_iv)).clicked(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
 					Logger.info(TAG, "onClose");
@@ -200,7 +199,7 @@ public class Native640X320Activity extends Activity {
 				view.findViewById(R.id.close_iv).setScaleX(zoom2);
 				view.findViewById(R.id.close_iv).setScaleY(zoom2);
 			}
-			mAQuery.select(view.findViewById(R.id.click_bn)).text(mINativeAdData.getClickBnText() != null ? mINativeAdData.getClickBnText() : "");//按钮显示
+			mAQuery.id(view.findViewById(R.id.click_bn)).text(mINativeAdData.getClickBnText() != null ? mINativeAdData.getClickBnText() : "");//按钮显示
 			mINativeAdData.setInteractListener(new INativeAdvanceInteractListener() {
 				@Override
 				public void onShow() {
@@ -269,7 +268,7 @@ public class Native640X320Activity extends Activity {
 	 * @param imageView
 	 */
 	private static void showImage(String url, ImageView imageView) {
-		ImageLoader.getInstance().display(url, imageView);
+		ImageLoader.getInstance().displayImage(url, imageView);
 	}
 
 	/**
