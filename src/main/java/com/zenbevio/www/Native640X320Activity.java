@@ -50,7 +50,7 @@ public class Native640X320Activity extends Activity {
 	/**
 	 * 销毁
 	 */
-	private static void destroy_2() {
+	private static void destroyNative() {
 		if (mNativeAd0 != null) {
 			mNativeAd0.destroyAd();
 		}
