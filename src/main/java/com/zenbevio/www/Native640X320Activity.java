@@ -79,7 +79,7 @@ public class Native640X320Activity extends Activity {
 		dialog = builder.create();
 		dialog.setView(view);
 		dialog.setCancelable(false);
-		nativeAdContainer = (RelativeLayout)view.findViewById(R.id.native_advance_text_img_640_320);//定义透明的container，用于包含广告，设置没有广告就隐藏
+		nativeAdContainer = view.findViewById(R.id.native_advance_text_img_640_320);//定义透明的container，用于包含广告，设置没有广告就隐藏
 	}
 
 	//加载广告
@@ -166,13 +166,12 @@ public class Native640X320Activity extends Activity {
 			// The image view is shown and the video view hidden first; the creative type check
 			// further down switches them back for video ads.
 			if (null != mINativeAdData.getImgFiles() && mINativeAdData.getImgFiles().size() > 0) {//判断是否有图片数据
-				View videoContainer_img = view.findViewById(R.id.img_iv);
-				videoContainer_img.setVisibility(View.VISIBLE);
+				view.findViewById(R.id.img_iv).setVisibility(View.VISIBLE);
 				view.findViewById(R.id.video_container).setVisibility(View.GONE);
-				showImage(mINativeAdData.getImgFiles().get(0).getUrl(), (ImageView) view.findViewById(R.id.img_iv));//显示图片
+				showImage(mINativeAdData.getImgFiles().get(0).getUrl(), view.findViewById(R.id.img_iv));//显示图片
 			}
 			if(null != mINativeAdData.getLogoFile()){//判断是否有Logo数据
-				showImage(mINativeAdData.getLogoFile().getUrl(), (ImageView) view.findViewById(R.id.logo_iv));//显示Logo
+				showImage(mINativeAdData.getLogoFile().getUrl(), view.findViewById(R.id.logo_iv));//显示Logo
 			}
 			mAQuery.id(view.findViewById(R.id.title_tv)).text(mINativeAdData.getTitle() != null ? mINativeAdData.getTitle() : "");//标题显示
 			mAQuery.id(view.findViewById(R.id.desc_tv)).text(mINativeAdData.getDesc() != null ? mINativeAdData.getDesc() : "");//副标题显示
@@ -219,7 +218,7 @@ public class Native640X320Activity extends Activity {
 				}
 			});
 			//绑定view
-			NativeAdvanceContainer container = (NativeAdvanceContainer) view.findViewById(R.id.native_ad_container);
+			NativeAdvanceContainer container = view.findViewById(R.id.native_ad_container);
 			List<View> clickViewList = new ArrayList<>();
 			clickViewList.add(view.findViewById(R.id.click_bn));
 			clickViewList.add(view.findViewById(R.id.img_iv));
@@ -233,10 +232,8 @@ public class Native640X320Activity extends Activity {
 			
 			//根据广告的类型，进行信息流广告的显示设置，有视频（类型13），就显示视频，没有视频，就显示图片
 			if (mINativeAdData.getCreativeType() == 13) {
-				View videoContainer_img = view.findViewById(R.id.img_iv);
-				videoContainer_img.setVisibility(View.GONE);
-				View videoContainer_video = view.findViewById(R.id.video_container);
-				videoContainer_video.setVisibility(View.VISIBLE);
+				view.findViewById(R.id.img_iv).setVisibility(View.GONE);
+				view.findViewById(R.id.video_container).setVisibility(View.VISIBLE);
 				mINativeAdData.bindMediaView(MainActivity.activity, mediaView, new INativeAdvanceMediaListener() {
 					
 					@Override

@@ -134,8 +134,7 @@ public class RewardVideoActivity {
      */
     private static void loadVideo() {
 		// A fetch timeout of 3000 is set so a slow request ends in a failure callback.
-		RewardVideoAdParams mRequestVideoParams = new RewardVideoAdParams.Builder().setFetchTimeout(3000).build();
-		mRewardVideoAd.loadAd(mRequestVideoParams);
+		mRewardVideoAd.loadAd(new RewardVideoAdParams.Builder().setFetchTimeout(3000).build());
 	}
     
     /**
